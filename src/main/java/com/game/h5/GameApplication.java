@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.game.h5.manager.GDTReportManager;
 import com.game.sdk.utils.UserInformation;
+import com.game.sdk.utils.info.ConfigInfo;
 import com.games37.gamessdk.modules.third.OAIDManager;
 
 @SuppressWarnings("ALL")
@@ -37,6 +38,7 @@ public class GameApplication extends Application {
             }
         });
 
+        ConfigInfo.getInstance().initConfigInfo(this);
         //广点通
         GDTReportManager.getInstance().init(this);
     }
