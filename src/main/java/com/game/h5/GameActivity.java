@@ -18,7 +18,7 @@ public class GameActivity extends Activity implements GameAgreementDialog.Agreem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         if (DBUtil.getBoolean(this, "db_usdk_game", "key_sp_agreement_ok", false)) {
             onConfirm();

@@ -38,7 +38,7 @@ public class GameActivityTest {
     }
 
     private TextView view(int id) {
-        return (TextView) dialog().findViewById(id);
+        return dialog().findViewById(id);
     }
 
     private String loadedUrl(GameActivity activity) {

@@ -33,13 +33,13 @@ public class GameLaunch {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             for (int id : new int[]{R.id.text_agreement_title, R.id.text_agreement_desc, R.id.btn_ok, R.id.btn_exit}) {
-                TextView view = (TextView) dialog.findViewById(id);
+                TextView view = dialog.findViewById(id);
                 if (view.getVisibility() == View.VISIBLE) {
                     System.out.println(view.getText());
                 }
             }
         } else {
-            WebView webView = (WebView) activity.findViewById(R.id.webview);
+            WebView webView = activity.findViewById(R.id.webview);
             System.out.println("game page: " + shadowOf(webView).getLastLoadedUrl());
         }
     }
