@@ -134,8 +134,7 @@ public class GameAgreementDialog extends Dialog implements View.OnClickListener 
             public void onClick(View view) {
                 //用户协议
                 try {
-                    String urlAgreement = getUserAgreementUrl(AGREEMENT_URL_FLAG_ZCXY);
-                    WebViewUtils.startWebView(context, urlAgreement, "", new Bundle());
+                    WebViewUtils.startWebView(context, getUserAgreementUrl(AGREEMENT_URL_FLAG_ZCXY), "", new Bundle());
                 } catch (Exception e){
                     // If the page fails to open, the error is only printed and the tap does
                     // nothing.
@@ -158,8 +157,7 @@ public class GameAgreementDialog extends Dialog implements View.OnClickListener 
             public void onClick(View view) {
                 //隐私政策
                 try {
-                    String urlAgreement = getUserAgreementUrl(AGREEMENT_URL_FLAG_YSZC);
-                    WebViewUtils.startWebView(context, urlAgreement, "", new Bundle());
+                    WebViewUtils.startWebView(context, getUserAgreementUrl(AGREEMENT_URL_FLAG_YSZC), "", new Bundle());
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -195,7 +193,6 @@ public class GameAgreementDialog extends Dialog implements View.OnClickListener 
         } else if(v == exitView){
             // Exiting needs a second press; the first press only switches to the warning text.
             if (mState == STATE_CONFIRM) {
-                View rootView = getRootView();
                 if (rootView != null) {
                     // The 500 ms delay lets the press show before the dialog is dismissed and the
                     // process ends.
