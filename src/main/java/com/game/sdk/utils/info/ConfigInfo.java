@@ -73,10 +73,10 @@ public class ConfigInfo {
 
 
     /*** 初始化数据 ***/
-    public void initConfigInfo(Context mContext) {
+    public void initConfigInfo(Context context) {
         // The context must be stored before the two reads, because both read their files through
         // this static field.
-        ConfigInfo.mContext = mContext;
+        ConfigInfo.mContext = context;
         readChannelConfig();
         readGameConfig();
     }
